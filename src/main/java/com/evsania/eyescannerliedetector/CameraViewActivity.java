@@ -163,6 +163,7 @@ public class CameraViewActivity extends AppCompatActivity {
                     scanBarView.setVisibility(View.VISIBLE);
                     scanBarView.startAnimation(rotation);
                     progressBar.setVisibility(View.VISIBLE);
+                    valueAnimator.start();
                     // Cleared on each press so the pending 3 s check proceeds unless the finger is
                     // lifted first.
                     istoched=0;

@@ -1,0 +1,7 @@
+// Stand-in for the ad service (play-services-ads is not served here).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}
