@@ -49,6 +49,8 @@ public class CameraViewActivity extends AppCompatActivity {
     Animation rotation;
     // set to 1 when the finger is lifted, so the pending scan result is skipped
     int istoched =0;
+    // Holds the current press's pending 3 s check; a release removes it.
+    Handler handler;
     ProgressBar progressBar;
     RelativeLayout seeResultButton, retryButton;
     /**
@@ -167,14 +169,14 @@ public class CameraViewActivity extends AppCompatActivity {
                     // Cleared on each press so the pending 3 s check proceeds unless the finger is
                     // lifted first.
                     istoched=0;
-                    seeResultButton.setVisibility(View.VISIBLE);
+                    // Stays hidden until the reveal.
+                    seeResultButton.setVisibility(View.GONE);
                     // Created on the UI thread, so the delayed runnables run there and may touch
                     // views.
-                    Handler handler = new Handler();
+                    handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            // Skips the result if the scan was cancelled. When an ad was showing
-                            // on release, the flag is set only after that ad closes.
+                            // Skips the result if the scan was cancelled.
                             if (istoched==0){
                                 scanBarView.setVisibility(View.GONE);
                                 scanBarView.clearAnimation();
@@ -226,6 +228,8 @@ public class CameraViewActivity extends AppCompatActivity {
                     }, 3000);
 
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // Cancels this press's 3 s check at once, even while an ad is shown.
+                    handler.removeCallbacksAndMessages(null);
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                         mInterstitialAd.setAdListener(new AdListener() {
@@ -234,7 +238,7 @@ public class CameraViewActivity extends AppCompatActivity {
                                 super.onAdClosed();
                                 scanBarView.setVisibility(View.GONE);
                                 scanBarView.clearAnimation();
-                                // Marks the scan as cancelled for the pending 3 s runnable.
+                                // Marks the scan as cancelled.
                                 istoched =1;
                                 progressBar.setVisibility(View.GONE);
                                 mInterstitialAd.loadAd(new AdRequest.Builder().build());

@@ -116,6 +116,7 @@ public class CameraViewActivityTest {
         assertEquals(View.VISIBLE, scan.scanBarView.getVisibility());
         assertSame(scan.rotation, scan.scanBarView.getAnimation());
         assertEquals(View.VISIBLE, scan.progressBar.getVisibility());
+        assertEquals(View.GONE, scan.seeResultButton.getVisibility());
 
         idleFor(1500);
         assertEquals(50, scan.progressBar.getProgress(), 5);
@@ -145,6 +146,10 @@ public class CameraViewActivityTest {
         idleFor(100);
         assertEquals(View.GONE, scan.scanBarView.getVisibility());
         assertEquals(View.GONE, scan.progressBar.getVisibility());
+        // a second short press must not revive the first press's pending check
+        touch(scan.fab, MotionEvent.ACTION_DOWN);
+        idleFor(2000);
+        touch(scan.fab, MotionEvent.ACTION_UP);
 
         idleFor(9000);
         assertEquals(View.GONE, scan.findViewById(R.id.progress_layout).getVisibility());
