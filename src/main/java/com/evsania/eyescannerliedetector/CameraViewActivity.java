@@ -46,9 +46,9 @@ public class CameraViewActivity extends AppCompatActivity {
     int cameraFlash = 1;
     FloatingActionButton fab;
     View scanBarView;
-    Animation rotation;
+    Animation scanAnimation;
     // set to 1 when the finger is lifted, so the pending scan result is skipped
-    int istoched =0;
+    int fingerLifted =0;
     // Holds the current press's pending 3 s check; a release removes it.
     Handler handler;
     ProgressBar progressBar;
@@ -56,7 +56,7 @@ public class CameraViewActivity extends AppCompatActivity {
     /**
      * Request code sent with the camera permission request.
      */
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1888;
+    private static final int MY_PERMISSIONS_REQUEST_CAMERA = 1888;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,9 +80,9 @@ public class CameraViewActivity extends AppCompatActivity {
         cameraView = findViewById(R.id.camera);
         flashIcon = findViewById(R.id.flash_icon);
         fab = findViewById(R.id.my_fab);
-        rotation = AnimationUtils.loadAnimation(this, R.anim.scan_anim);
+        scanAnimation = AnimationUtils.loadAnimation(this, R.anim.scan_anim);
         // Lets the scan bar drop the animated transform when the animation ends.
-        rotation.setFillAfter(false);
+        scanAnimation.setFillAfter(false);
         // Front camera is chosen only on API 21 and up; older devices keep the view's default
         // facing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -92,7 +92,7 @@ public class CameraViewActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.CAMERA},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_CAMERA);
         } else {
             cameraView.start();
         }
@@ -163,12 +163,12 @@ public class CameraViewActivity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     scanBarView.setVisibility(View.VISIBLE);
-                    scanBarView.startAnimation(rotation);
+                    scanBarView.startAnimation(scanAnimation);
                     progressBar.setVisibility(View.VISIBLE);
                     valueAnimator.start();
                     // Cleared on each press so the pending 3 s check proceeds unless the finger is
                     // lifted first.
-                    istoched=0;
+                    fingerLifted=0;
                     // Stays hidden until the reveal.
                     seeResultButton.setVisibility(View.GONE);
                     // Created on the UI thread, so the delayed runnables run there and may touch
@@ -177,12 +177,12 @@ public class CameraViewActivity extends AppCompatActivity {
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             // Skips the result if the scan was cancelled.
-                            if (istoched==0){
+                            if (fingerLifted==0){
                                 scanBarView.setVisibility(View.GONE);
                                 scanBarView.clearAnimation();
                                 progressBar.setVisibility(View.GONE);
-                                RelativeLayout relativeLayout = findViewById(R.id.progress_layout);
-                                relativeLayout.setVisibility(View.VISIBLE);
+                                RelativeLayout progressLayout = findViewById(R.id.progress_layout);
+                                progressLayout.setVisibility(View.VISIBLE);
 
                                 Handler handler = new Handler();
                                 // Result appears 6000 ms after the processing view, 9 s after the
@@ -195,8 +195,8 @@ public class CameraViewActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onAdClosed() {
                                                     super.onAdClosed();
-                                                    RelativeLayout relativeLayout = findViewById(R.id.progress_layout);
-                                                    relativeLayout.setVisibility(View.GONE);
+                                                    RelativeLayout progressLayout = findViewById(R.id.progress_layout);
+                                                    progressLayout.setVisibility(View.GONE);
                                                     seeResultButton.setVisibility(View.VISIBLE);
                                                     ImageView preview_image = findViewById(R.id.preview_image);
                                                     preview_image.setVisibility(View.GONE);
@@ -209,8 +209,8 @@ public class CameraViewActivity extends AppCompatActivity {
                                                 }
                                             });
                                         } else {
-                                            RelativeLayout relativeLayout = findViewById(R.id.progress_layout);
-                                            relativeLayout.setVisibility(View.GONE);
+                                            RelativeLayout progressLayout = findViewById(R.id.progress_layout);
+                                            progressLayout.setVisibility(View.GONE);
                                             seeResultButton.setVisibility(View.VISIBLE);
                                             ImageView preview_image = findViewById(R.id.preview_image);
                                             preview_image.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class CameraViewActivity extends AppCompatActivity {
                                 scanBarView.setVisibility(View.GONE);
                                 scanBarView.clearAnimation();
                                 // Marks the scan as cancelled.
-                                istoched =1;
+                                fingerLifted =1;
                                 progressBar.setVisibility(View.GONE);
                                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
                             }
@@ -247,7 +247,7 @@ public class CameraViewActivity extends AppCompatActivity {
                     } else {
                         scanBarView.setVisibility(View.GONE);
                         scanBarView.clearAnimation();
-                        istoched =1;
+                        fingerLifted =1;
                         progressBar.setVisibility(View.GONE);
                         mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }

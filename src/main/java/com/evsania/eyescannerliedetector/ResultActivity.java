@@ -54,8 +54,8 @@ public class ResultActivity extends AppCompatActivity {
         // Reuses the layout choice, so the count is written only when activity_result is shown.
         if (randomInt == 0 || randomInt == 1 || randomInt == 2) {
             // nextInt(80) gives a count from 0 to 79.
-            int rand2 = new Random().nextInt(80);
-            lyingTimesText.setText("you lie about " + rand2 + " times a day.");
+            int lyingTimes = new Random().nextInt(80);
+            lyingTimesText.setText("you lie about " + lyingTimes + " times a day.");
         }
         buttonHome.setOnClickListener(new View.OnClickListener() {
             @Override

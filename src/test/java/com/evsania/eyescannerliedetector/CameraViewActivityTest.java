@@ -114,7 +114,7 @@ public class CameraViewActivityTest {
         CameraViewActivity scan = openScan(true).get();
         touch(scan.fab, MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, scan.scanBarView.getVisibility());
-        assertSame(scan.rotation, scan.scanBarView.getAnimation());
+        assertSame(scan.scanAnimation, scan.scanBarView.getAnimation());
         assertEquals(View.VISIBLE, scan.progressBar.getVisibility());
         assertEquals(View.GONE, scan.seeResultButton.getVisibility());
 
