@@ -64,8 +64,7 @@ public class CameraViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_camera_view);
         MobileAds.initialize(this, getResources().getString(R.string.AD_ID));
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.INTER));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -184,10 +183,9 @@ public class CameraViewActivity extends AppCompatActivity {
                                 RelativeLayout progressLayout = findViewById(R.id.progress_layout);
                                 progressLayout.setVisibility(View.VISIBLE);
 
-                                Handler handler = new Handler();
                                 // Result appears 6000 ms after the processing view, 9 s after the
                                 // press in total.
-                                handler.postDelayed(new Runnable() {
+                                new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         if (mInterstitialAd.isLoaded()) {
                                             mInterstitialAd.show();

@@ -27,24 +27,22 @@ public class ResultActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Random random = new Random();
         // nextInt(4) gives 0–3. Values 0, 1 and 2 pick activity_result (3 in 4); 3 picks
         // activity_result_two (1 in 4).
-        int randomInt = random.nextInt(4);
+        int randomInt = new Random().nextInt(4);
         if (randomInt == 0 || randomInt == 1 || randomInt == 2) {
             setContentView(R.layout.activity_result);
         } else {
             setContentView(R.layout.activity_result_two);
         }
         MobileAds.initialize(this, getResources().getString(R.string.AD_ID));
-        mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView = findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.INTER));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        yesOrNoImage = (ImageView) findViewById(R.id.circle_yesorno);
+        yesOrNoImage = findViewById(R.id.circle_yesorno);
         buttonRetry = findViewById(R.id.button_retry);
         buttonHome = findViewById(R.id.button_home);
         yesOrNoText = findViewById(R.id.yes_or_no);
