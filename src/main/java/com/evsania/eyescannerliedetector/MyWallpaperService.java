@@ -6,9 +6,6 @@ import android.service.wallpaper.WallpaperService;
  * onCreateEngine always returns null, so no wallpaper engine is provided.
  */
 public class MyWallpaperService extends WallpaperService {
-    public MyWallpaperService() {
-    }
-
     @Override
     public Engine onCreateEngine() {
         return null;
